@@ -4,10 +4,12 @@ import com.we.base.message.param.MessageDeleteParam;
 import com.we.base.message.service.IMessageBaseService;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * 消息撤回Service
  */
+@Service
 public class MessageCancelService implements IMessageCancelService {
 
     @Autowired

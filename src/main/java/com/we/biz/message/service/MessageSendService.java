@@ -15,10 +15,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * 消息发送Service
  */
+@Service
 public class MessageSendService implements IMessageSendService {
 
     @Autowired

@@ -1,0 +1,14 @@
+package com.we.base.message.dto;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+@Data
+@AllArgsConstructor
+public class MessageDto<T> {
+    private long id;
+    private String type;
+    private long time;
+    private String origin;
+    private T data;
+}

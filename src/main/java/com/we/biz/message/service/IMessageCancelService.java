@@ -1,0 +1,8 @@
+package com.we.biz.message.service;
+
+import com.we.base.message.param.MessageDeleteParam;
+
+public interface IMessageCancelService {
+
+    void deleteMessage(MessageDeleteParam deleteParam);
+}

@@ -1,0 +1,8 @@
+package com.we.biz.user.dto;
+
+import lombok.Data;
+
+@Data
+public class UserDetailDto {
+    private String fullName;
+}
