@@ -5,7 +5,6 @@ import com.we.base.message.dto.MessageBaseDto;
 import com.we.base.message.param.MessageDeleteParam;
 import com.we.base.message.param.MessageListParam;
 import com.we.base.message.param.MessageUpdateParam;
-import com.we.core.common.util.Util;
 import com.we.core.db.page.Page;
 
 import java.util.List;
@@ -22,7 +21,7 @@ public class MessageBaseService implements IMessageBaseService {
     @Override
     public Page list(MessageListParam listParam, Page page) {
         List<Long> sendIds = listParam.getSendIds();
-        page.setList(messages.stream().filter(m -> Util.isEmpty(sendIds) || sendIds.contains(m.getSendId()))
+        page.setList(messages.stream().filter(m -> sendIds == null || sendIds.isEmpty() || sendIds.contains(m.getSendId()))
                 .skip((long) (page.getPageNo() - 1) * page.getPageSize()).limit(page.getPageSize())
                 .collect(Collectors.toList()));
         return page;
@@ -40,14 +39,9 @@ public class MessageBaseService implements IMessageBaseService {
 
     @Override
     public int updateOne(MessageUpdateParam updateParam) {
-        int count = 0;
-        for (MessageBaseDto m : messages) {
-            if (m.getId() == updateParam.getId()) {
-                m.setReadState(updateParam.getReadState());
-                count++;
-            }
-        }
-        return count;
+        List<MessageBaseDto> found = messages.stream().filter(m -> m.getId() == updateParam.getId()).collect(Collectors.toList());
+        found.forEach(m -> m.setReadState(updateParam.getReadState()));
+        return found.size();
     }
 
     @Override

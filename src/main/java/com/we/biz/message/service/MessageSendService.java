@@ -50,6 +50,8 @@ public class MessageSendService implements IMessageSendService {
     public void sendMessage(WisdomMessageDto wisdomMessageDto){
         // The name and role are filled in before the envelope is built, so the payload carries
         // them.
+        roleLocal.remove();
+        nameLocal.remove();
         setSenderName(wisdomMessageDto);
         setSenderRole(wisdomMessageDto);
         // Each envelope gets a new id and the current time, and always has ORIGIN_SERVICE as its
@@ -60,10 +62,7 @@ public class MessageSendService implements IMessageSendService {
         send(messageDto);
     }
 
-    /**
-     * This is a per-thread cache from sender id to role id, and its entries persist across calls
-     * on the same thread.
-     */
+    /** This is a per-thread cache from sender id to role id, cleared before each message. */
     public static ThreadLocal<HashMap<Long, Integer>> roleLocal = new ThreadLocal<HashMap<Long, Integer>>();
 
     private void setSenderRole(WisdomMessageDto wisdomMessageDto) {

@@ -106,6 +106,8 @@ public class MessageServicesTest {
         conclusion.setSenderName("Li");
         IMessageSendService sender = context.getBean(IMessageSendService.class);
         sender.sendMessage(task);
+        task.setSenderRoleId(0);
+        users.userRoles.put(101L, 4);
         sender.batchSendMessage(asList(conclusion, task));
         MessageDto<WisdomMessageDto> envelope = new MessageDto<>(9, "T", 1, "x", task);
         sender.send(envelope);
@@ -113,7 +115,7 @@ public class MessageServicesTest {
         MessageDto<?> first = topic.get(0);
         assertEquals(System.currentTimeMillis(), first.getTime(), 1000);
         assertTrue(topic.get(1).getId() > first.getId());
-        assertEquals(asList("TASK", "wisdom", task, conclusion, task, envelope, "Wang", 3L, "Li", 0L),
+        assertEquals(asList("TASK", "wisdom", task, conclusion, task, envelope, "Wang", 4L, "Li", 0L),
                 asList(first.getType(), first.getOrigin(), first.getData(), topic.get(1).getData(), topic.get(2).getData(), topic.get(3),
                         task.getSenderName(), task.getSenderRoleId(), conclusion.getSenderName(), conclusion.getSenderRoleId()));
     }
